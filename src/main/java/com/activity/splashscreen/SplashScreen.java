@@ -27,7 +27,7 @@ public class SplashScreen extends Activity
 		mGoogleAnalyticsTracker = GoogleAnalyticsTracker.getInstance();
 		mGoogleAnalyticsTracker.start("UA-00000000-0", getApplicationContext());
 
-		new InitTask().execute(null);
+		new InitTask().execute((Void[]) null);
 	}
 
 	

@@ -136,7 +136,7 @@ public class GetDirections extends Activity implements LocationListener, View.On
 		mInitTask = new InitTask();
 		// The task polls the dialog's progress, which the WebChromeClient below sets from the page
 		// load progress.
-		mInitTask.execute(null);
+		mInitTask.execute((Void[]) null);
 
 		mWebView.setWebChromeClient(new WebChromeClient() 
 		{

@@ -1,0 +1,8 @@
+package com.android.more;
+
+import com.android.soap.MenuEntry;
+
+public class MenuItem extends MenuEntry
+{
+	
+}
