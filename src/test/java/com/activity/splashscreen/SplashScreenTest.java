@@ -1,0 +1,167 @@
+package com.activity.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.locateus.LocateAddress;
+import com.android.locateus.LocateUs;
+import com.android.more.MenuItem;
+import com.android.more.More;
+import com.android.more.SubMenuItem;
+import com.android.more.Videos;
+import com.android.soap.AboutMenuItem;
+import com.android.soap.AboutSubItem;
+import com.android.soap.Cal;
+import com.android.soap.ContactInformation;
+import com.android.soap.ContactUs;
+import com.android.soap.HomeMenuItem;
+import com.android.soap.RequestAppointment;
+import com.android.soap.SoapRequest;
+import com.eyedocapp.myeyedoc.EyeDoc;
+import com.welnonex.lists.DateList;
+import com.welnonex.lists.TimeList;
+import com.youtube.ParseYouTubeXml;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest
+{
+	@Rule
+	public TemporaryFolder mFolder = new TemporaryFolder();
+	private StubServer mStubServer = null;
+	
+	/** Launches the splash and runs it until it finishes (or 30 seconds pass). */
+	static SplashScreen runSplash() throws InterruptedException
+	{
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		long end = System.currentTimeMillis() + 30000;
+		while(!splash.isFinishing() && System.currentTimeMillis() < end)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		return splash;
+	}
+	
+	@Before
+	public void resetSingletons() throws Exception
+	{
+		// the sandbox keeps statics between tests: addresses accumulate and TimeList is built once
+		LocateUs.getInstance().setAddress(new ArrayList<LocateAddress>());
+		Field mTimeList = TimeList.class.getDeclaredField("mTimeList");
+		mTimeList.setAccessible(true);
+		mTimeList.set(null, null);
+	}
+	
+	@After
+	public void stopServer()
+	{
+		if(mStubServer != null)
+			mStubServer.stop();
+	}
+	
+	@Test
+	public void startUpLoadsTheMemberMenuAndOpensHome() throws Exception
+	{
+		mStubServer = StubServer.start(StubServer.DATA);
+		SplashScreen splash = runSplash();
+		
+		assertTrue(splash.isFinishing());
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(EyeDoc.class.getName(), next.getComponent().getClassName());
+		
+		assertEquals("Welcome to Springfield Eye Care", HomeMenuItem.getInstance().getTitle());
+		assertEquals(2, HomeMenuItem.getInstance().getAddList().size());
+		AboutSubItem sub = AboutMenuItem.getInstance().getArrayListSubMenu().get(0);
+		assertEquals("Our Doctors", sub.getmTitle());
+		assertEquals("1", sub.getChildOf());
+		
+		ArrayList<Object> contact = ContactUs.getInstance().getArrayList();
+		assertEquals(5, contact.size());
+		assertEquals("120 Main Street", ((ContactInformation) contact.get(4)).getLine1());
+		
+		assertEquals(1, LocateUs.getInstance().getAddress().size());
+		LocateAddress address = LocateUs.getInstance().getAddress().get(0);
+		assertEquals("39.801700", address.getLonitude());
+		assertEquals("-89.643700", address.getLatitude());
+		
+		ArrayList<Object> more = More.getInstance().getArrayList();
+		assertEquals(4, more.size());
+		assertTrue(more.get(0) instanceof MenuItem);
+		assertEquals("401", ((SubMenuItem) more.get(1)).getChildOf());
+		assertTrue(more.get(2) instanceof com.android.more.Address);
+		assertEquals(2, ((Videos) more.get(3)).getVideos().size());
+		
+		assertEquals(2, ParseYouTubeXml.getYouTubeList().size());
+		assertEquals("What happens at an eye exam", ParseYouTubeXml.getYouTubeList().get(0).getTitle());
+		assertEquals("http://www.youtube.com/watch?v=LensFitting", ParseYouTubeXml.getYouTubeList().get(1).getLink());
+		
+		ArrayList<String> monday = TimeList.getInstance().getMon();
+		assertEquals(9, monday.size());
+		assertEquals("09:00 AM", monday.get(0));
+		assertEquals("05:00 PM", monday.get(8));
+		assertEquals(Arrays.asList("N/A"), TimeList.getInstance().getSun());
+		assertEquals(166, DateList.getReqDateInstanceList().size());
+	}
+	
+	@Test
+	public void startUpFailsWhenTheServiceDoesNotKnowTheMember() throws Exception
+	{
+		mStubServer = StubServer.start(mFolder.getRoot().toPath());
+		SplashScreen splash = runSplash();
+		
+		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertEquals("unable to connect to internet\n Please try latter", ShadowToast.getTextOfLatestToast());
+	}
+	
+	@Test
+	public void anAddressTheGeocoderDoesNotKnowGetsNA() throws Exception
+	{
+		Path data = mFolder.getRoot().toPath();
+		Files.createDirectories(data.resolve("menu"));
+		Files.copy(StubServer.DATA.resolve("menu/1001.xml"), data.resolve("menu/1001.xml"));
+		mStubServer = StubServer.start(data);
+		
+		assertTrue(new SoapRequest("1001").sendRequest());
+		LocateAddress address = LocateUs.getInstance().getAddress().get(0);
+		assertEquals("N/A", address.getLonitude());
+		assertEquals("N/A", address.getLatitude());
+	}
+	
+	@Test
+	public void timeListReadsHoursMinutesAndTheMarker()
+	{
+		RequestAppointment request = new RequestAppointment();
+		Cal saturday = new Cal();
+		saturday.setName("Saturday");
+		saturday.setStartTime("10:30 AM");
+		saturday.setEndTime("01:30 PM");
+		request.getReqArrayList().add(saturday);
+		ContactUs.getInstance().setArrayList(new ArrayList<Object>(Arrays.asList(request)));
+		
+		assertEquals(Arrays.asList("10:30 AM", "11:30 AM", "00:30 PM", "01:30 PM"), TimeList.getInstance().getSat());
+	}
+}
