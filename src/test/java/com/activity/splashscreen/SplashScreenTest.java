@@ -23,6 +23,7 @@ import com.android.soap.HomeMenuItem;
 import com.android.soap.RequestAppointment;
 import com.android.soap.SoapRequest;
 import com.eyedocapp.myeyedoc.EyeDoc;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.welnonex.lists.DateList;
 import com.welnonex.lists.TimeList;
 import com.youtube.ParseYouTubeXml;
@@ -91,6 +92,7 @@ public class SplashScreenTest
 		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(EyeDoc.class.getName(), next.getComponent().getClassName());
+		assertTrue(GoogleAnalyticsTracker.getInstance().getEvents().contains("event StartApp/Android//1001"));
 		
 		assertEquals("Welcome to Springfield Eye Care", HomeMenuItem.getInstance().getTitle());
 		assertEquals(2, HomeMenuItem.getInstance().getAddList().size());
