@@ -72,8 +72,7 @@ public class StubServer {
 							+ "</faultstring></soap:Fault>"));
 			return;
 		}
-		// the app's SAX handler takes no text between elements before the first Content or Photo
-		String body = Files.readString(menu).trim().replaceAll(">\\s+<", "><");
+		String body = Files.readString(menu).trim();
 		reply(exchange, 200, "text/xml; charset=utf-8", String.format(SOAP_ENVELOPE,
 				"<getMenuStructureResponse xmlns=\"http://soap-namespace.example/\"><getMenuStructureResult>" + body
 						+ "</getMenuStructureResult></getMenuStructureResponse>"));

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.ListIterator;
@@ -224,10 +225,11 @@ public class XMLHandler extends DefaultHandler {
 			if (mMoreFlag) {
 				if (!attributes.getValue("page_master_id").equals("4")) {
 					// Type 0 items are added to the list as soon as they open, and their id
-					// becomes the parent of later type 1 items. Both types set mAppId to 1, so end
-					// events in between go to mMoreSubMenuItem.
+					// becomes the parent of later type 1 items. Type 0 sets mAppId to 0, so its own
+					// end events match no case, and type 1 sets it to 1, so its end events go to
+					// mMoreSubMenuItem.
 					switch (Integer.parseInt(attributes.getValue("app_type_id"))) {
-						case 0 : mAppId = 1;
+						case 0 : mAppId = 0;
 								 mMoreMenuItem = new MenuItem();
 								 mMoreMenuItem.setAppId(attributes.getValue("app_type_id"));
 								 mMoreLevel++;
@@ -276,13 +278,9 @@ public class XMLHandler extends DefaultHandler {
 				mPhotoUrl = new ArrayList<String>();
 			}
 		}
-		// The buffer is cleared only here and after each consumed leaf. Text from unconsumed
-		// elements, and whitespace between elements, builds up and ends up in front of the next
-		// consumed value.
-		if (localName.equalsIgnoreCase("Content")
-				|| localName.equalsIgnoreCase("Photo")) {
-			mStringBuffer = new StringBuffer();
-		}
+		// The buffer is cleared at every element start, so whitespace between elements and text
+		// from unconsumed elements don't end up in front of the next consumed value.
+		mStringBuffer = new StringBuffer();
 
 		if (bHomeMenuItem) {
 			if (localName.equalsIgnoreCase("Ad")) {
@@ -318,9 +316,8 @@ public class XMLHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		super.characters(ch, start, length);
-		// mStringBuffer must already exist, which means a Content or Photo element has opened by
-		// this point. SAX may split one text node across several calls, so text is appended, not
-		// assigned.
+		// mStringBuffer exists once the first element has opened. SAX may split one text node
+		// across several calls, so text is appended, not assigned.
 		mStringBuffer.append(ch, start, length);
 		System.out.println("getMenu : " + mStringBuffer);
 	}
@@ -632,6 +629,10 @@ public class XMLHandler extends DefaultHandler {
     	}
 	    }
         
+        // A closed MenuItem's entry is complete, so the close of an enclosing MenuItem matches no
+        // case until the next typed MenuItem opens.
+        if(localName.equalsIgnoreCase("MenuItem"))
+        	mAppId = 0;
         // This runs for any section. It needs mMore from an earlier page 4 MenuItem, and the same
         // list object is handed over.
         if(localName.equalsIgnoreCase("Menu")) { 
@@ -676,9 +677,8 @@ public class XMLHandler extends DefaultHandler {
 	        try
 	        {
 	            
-	        	String url = "http://maps.google.com/maps/geo?q="+ Address + "&output=csv";
-		    	// Only spaces are replaced before the URL is built. The rest of the address is
-		    	// passed as is.
+	        	String url = "http://maps.google.com/maps/geo?q="+ URLEncoder.encode(Address, "UTF-8") + "&output=csv";
+		    	// The address is encoded as a query value, so no space is left for this replace.
 		    	url=url.replace(" ", "%20");
 	            URL u = new URL(url);
 	             System.out.println(u.toString());	

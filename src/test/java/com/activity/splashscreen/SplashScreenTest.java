@@ -110,11 +110,12 @@ public class SplashScreenTest
 		assertEquals("-89.643700", address.getLatitude());
 		
 		ArrayList<Object> more = More.getInstance().getArrayList();
-		assertEquals(4, more.size());
+		assertEquals(5, more.size());
 		assertTrue(more.get(0) instanceof MenuItem);
 		assertEquals("401", ((SubMenuItem) more.get(1)).getChildOf());
-		assertTrue(more.get(2) instanceof com.android.more.Address);
-		assertEquals(2, ((Videos) more.get(3)).getVideos().size());
+		assertEquals("Eyewear", ((MenuItem) more.get(2)).getTitle());
+		assertTrue(more.get(3) instanceof com.android.more.Address);
+		assertEquals(2, ((Videos) more.get(4)).getVideos().size());
 		
 		assertEquals(2, ParseYouTubeXml.getYouTubeList().size());
 		assertEquals("What happens at an eye exam", ParseYouTubeXml.getYouTubeList().get(0).getTitle());
