@@ -62,9 +62,9 @@ public class TimeList
 			else{
 			System.out.println("start time string:" + mCal.getStartTime());
 			
-			// Times are read by fixed position from an "hh:mm AM" string: the hour at 0-1, the
-			// minutes at 3-4 and the marker from 6.
-			int mStartHour = Integer.parseInt(mCal.getStartTime().substring(0, 2));
+			// Times are read by fixed position from an "hh:mm AM" string: the hour at 0-1 (12 counts
+			// as 0, so 12 PM is noon), the minutes at 3-4 and the marker from 6.
+			int mStartHour = Integer.parseInt(mCal.getStartTime().substring(0, 2)) % 12;
 			int mStartMin = Integer.parseInt(mCal.getStartTime().substring(3, 5));
 			if(mCal.getStartTime().substring(6).equals("PM"))
 				mStartHour = mStartHour + 12;
@@ -77,7 +77,7 @@ public class TimeList
 					mStartHour = 0;
 			}
 				
-			int mEndHour = Integer.parseInt(mCal.getEndTime().substring(0, 2));
+			int mEndHour = Integer.parseInt(mCal.getEndTime().substring(0, 2)) % 12;
 			int mEndMin = Integer.parseInt(mCal.getEndTime().substring(3, 5));
 			if(mCal.getEndTime().substring(6).equals("PM"))
 				mEndHour = mEndHour + 12;
@@ -136,13 +136,13 @@ public class TimeList
 	}
 	
 	/**
-	 * Each timestamp is cut to whole hours since the epoch before subtracting, so partial hours
-	 * are dropped. Null input gives 0.
+	 * Each timestamp is cut to whole minutes before subtracting, and the difference to whole
+	 * hours, so partial hours are dropped. Null input gives 0.
 	 */
 	private int hoursDiff(Date earlierDate, Date laterDate)
 	{
 	    if( earlierDate == null || laterDate == null ) return 0;    
-	    return (int) ((laterDate.getTime()/HOUR_MILLIS) - (earlierDate.getTime()/HOUR_MILLIS));
+	    return (int) ((laterDate.getTime()/MINUTE_MILLIS - earlierDate.getTime()/MINUTE_MILLIS) * MINUTE_MILLIS / HOUR_MILLIS);
 	}
 	
 	/**

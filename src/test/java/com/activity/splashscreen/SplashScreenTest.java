@@ -158,13 +158,23 @@ public class SplashScreenTest
 	public void timeListReadsHoursMinutesAndTheMarker()
 	{
 		RequestAppointment request = new RequestAppointment();
-		Cal saturday = new Cal();
-		saturday.setName("Saturday");
-		saturday.setStartTime("10:30 AM");
-		saturday.setEndTime("01:30 PM");
-		request.getReqArrayList().add(saturday);
+		request.getReqArrayList().add(cal("Saturday", "10:30 AM", "01:30 PM"));
+		// twelve o'clock PM is noon, and a part hour before the end time gives no slot
+		request.getReqArrayList().add(cal("Tuesday", "12:00 PM", "02:00 PM"));
+		request.getReqArrayList().add(cal("Friday", "09:30 AM", "12:00 PM"));
 		ContactUs.getInstance().setArrayList(new ArrayList<Object>(Arrays.asList(request)));
 		
 		assertEquals(Arrays.asList("10:30 AM", "11:30 AM", "00:30 PM", "01:30 PM"), TimeList.getInstance().getSat());
+		assertEquals(Arrays.asList("00:00 PM", "01:00 PM", "02:00 PM"), TimeList.getInstance().getTue());
+		assertEquals(Arrays.asList("09:30 AM", "10:30 AM", "11:30 AM"), TimeList.getInstance().getFri());
+	}
+	
+	private static Cal cal(String name, String start, String end)
+	{
+		Cal day = new Cal();
+		day.setName(name);
+		day.setStartTime(start);
+		day.setEndTime(end);
+		return day;
 	}
 }
