@@ -265,4 +265,13 @@ public class GetDirections extends Activity implements LocationListener, View.On
 		mGoogleAnalyticsTracker.trackEvent("View Screen", "Android", "Get Direction", Integer.parseInt(getResources().getString(R.string.MEMBER_ID)));
 		mGoogleAnalyticsTracker.dispatch();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The location updates and the polling task would otherwise outlive the screen.
+		((LocationManager)getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+		if(mInitTask != null)
+			mInitTask.cancel(true);
+	}
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetDirectionsTest
@@ -70,6 +73,20 @@ public class GetDirectionsTest
 		}
 		assertFalse(progress.isShowing());
 		assertTrue(GoogleAnalyticsTracker.getInstance().getEvents().contains("event View Screen/Android/Get Direction/1001"));
+	}
+	
+	@Test
+	public void backWhileLoadingStopsTheLocationUpdatesAndTheWaitingTask()
+	{
+		mLocationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		ActivityController<GetDirections> controller = Robolectric.buildActivity(GetDirections.class).setup();
+		GetDirections screen = controller.get();
+		
+		screen.findViewById(R.id.mGetDirectionsBackButton).performClick();
+		assertTrue(screen.isFinishing());
+		controller.pause().stop().destroy();
+		assertTrue(mLocationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+		assertTrue(((AsyncTask<?, ?, ?>) ReflectionHelpers.getField(screen, "mInitTask")).isCancelled());
 	}
 	
 	@Test
