@@ -222,14 +222,13 @@ public class GetDirections extends Activity implements LocationListener, View.On
 		if(location != null){
 			lat = location.getLatitude();
 			lng = location.getLongitude();
-			// Only the first address is used, and with none no page loads. getLonitude() goes
-			// before getLatitude(), the same order MapIt passes to GeoPoint.
+			// Only the first address is used, and with none no page loads.
 			if(mLocateUs.getAddress().size() >= 1)
 			{
 				LocateAddress mLocateAddress = mLocateUs.getAddress().get(0);
-				String s="http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLonitude()+","+mLocateAddress.getLatitude();
-				System.out.println("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLonitude()+","+mLocateAddress.getLatitude());
-				mWebView.loadUrl("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLonitude()+","+mLocateAddress.getLatitude());
+				String s="http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude();
+				System.out.println("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude());
+				mWebView.loadUrl("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude());
 			}
 		}
 	}

@@ -11,8 +11,8 @@ public class LocateAddress
 	private String mState = null;
 	private String mCity = null;
 	private String mZip = null;
+	private String mLongitude = null;
 	private String mLatitude = null;
-	private String mLonitude = null;
 	
 	public void setLine1(String mLine1) {
 		this.mLine1 = mLine1;
@@ -54,20 +54,20 @@ public class LocateAddress
 		return mZip;
 	}
 	
+	public void setLongitude(String mLongitude) {
+		this.mLongitude = mLongitude;
+	}
+	
+	public String getLongitude() {
+		return mLongitude;
+	}
+	
 	public void setLatitude(String mLatitude) {
 		this.mLatitude = mLatitude;
 	}
 	
 	public String getLatitude() {
 		return mLatitude;
-	}
-	
-	public void setLonitude(String mLonitude) {
-		this.mLonitude = mLonitude;
-	}
-	
-	public String getLonitude() {
-		return mLonitude;
 	}
 	
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class MapIt extends MapActivity implements View.OnClickListener
 {
-	String latitude,lonitude;
+	String latitude,longitude;
 	private MapController mapController;
 	private MapLocationOverlay overlay;
 	LocateAddress mLocateAddress = null;
@@ -55,9 +55,8 @@ public class MapIt extends MapActivity implements View.OnClickListener
         if(mLocateUs.getAddress().size() == 1)
         {
         	mapController.setZoom(16);
-        	// Converts to GeoPoint's integer microdegrees, so 40.712345 becomes 40712345. The
-        	// first argument is GeoPoint's latitude and receives getLonitude().
-        	mapController.animateTo(new GeoPoint((int)(Double.parseDouble(mLocateUs.getAddress().get(0).getLonitude())*1E6), (int)(Double.parseDouble(mLocateUs.getAddress().get(0).getLatitude())*1E6)));
+        	// Converts to GeoPoint's integer microdegrees, so 40.712345 becomes 40712345.
+        	mapController.animateTo(new GeoPoint((int)(Double.parseDouble(mLocateUs.getAddress().get(0).getLatitude())*1E6), (int)(Double.parseDouble(mLocateUs.getAddress().get(0).getLongitude())*1E6)));
         }
         else
         {

@@ -30,7 +30,7 @@ public class MapLocationOverlay extends Overlay
 	{
 		for(LocateAddress mLocateAddress : mMapIt.mLocateUs.getAddress())
 		{
-			GeoPoint mGeoPoint = new GeoPoint((int)(Double.parseDouble(mLocateAddress.getLonitude())*1E6), (int)(Double.parseDouble(mLocateAddress.getLatitude())*1E6));
+			GeoPoint mGeoPoint = new GeoPoint((int)(Double.parseDouble(mLocateAddress.getLatitude())*1E6), (int)(Double.parseDouble(mLocateAddress.getLongitude())*1E6));
 			Point mPoint = mapView.getProjection().toPixels(mGeoPoint, null);
 			canvas.drawBitmap(mPin, mPoint.x - mPin.getWidth() / 2, mPoint.y - mPin.getHeight(), null);
 		}

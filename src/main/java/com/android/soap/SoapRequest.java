@@ -211,8 +211,8 @@ public class SoapRequest
 			System.out.println(mLocateAddress.getCity());
 			System.out.println(mLocateAddress.getState());
 			System.out.println(mLocateAddress.getZip());
+			System.out.println(mLocateAddress.getLongitude());
 			System.out.println(mLocateAddress.getLatitude());
-			System.out.println(mLocateAddress.getLonitude());
 		}
 	}
 	

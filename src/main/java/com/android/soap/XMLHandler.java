@@ -671,7 +671,7 @@ public class XMLHandler extends DefaultHandler {
 		return bm;
 	}
 
-	// Geocodes the address (CSV response) and stores longitude/latitude on the current address
+	// Geocodes the address (CSV response) and stores latitude/longitude on the current address
 	 private void getloc(String Address)
 	    {
 	        try
@@ -712,21 +712,21 @@ public class XMLHandler extends DefaultHandler {
         System.out.println(str+    "    XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX");
 	
        // The third and fourth comma-separated fields are stored. For example, "200,8,12.5,77.6"
-       // stores 12.5 through setLonitude and 77.6 through setLatitude. A reply with fewer than
+       // stores 12.5 through setLatitude and 77.6 through setLongitude. A reply with fewer than
        // four fields stores "N/A" in both.
        String[] secondPart = str.split(",");
        System.out.println("**************************");
        if(secondPart.length>=4) {
        System.out.println(secondPart[2]);
-       mLocateAddress.setLonitude(secondPart[2]);
+       mLocateAddress.setLatitude(secondPart[2]);
 	     System.out.println("**************************");
 	      System.out.println(secondPart[3]);
-	      mLocateAddress.setLatitude(secondPart[3]);
+	      mLocateAddress.setLongitude(secondPart[3]);
 	      System.out.println("**************************");   
        }
        else {
-       mLocateAddress.setLonitude("N/A");
        mLocateAddress.setLatitude("N/A");
+       mLocateAddress.setLongitude("N/A");
        }
 	       
 	        

@@ -106,8 +106,8 @@ public class SplashScreenTest
 		
 		assertEquals(1, LocateUs.getInstance().getAddress().size());
 		LocateAddress address = LocateUs.getInstance().getAddress().get(0);
-		assertEquals("39.801700", address.getLonitude());
-		assertEquals("-89.643700", address.getLatitude());
+		assertEquals("39.801700", address.getLatitude());
+		assertEquals("-89.643700", address.getLongitude());
 		
 		ArrayList<Object> more = More.getInstance().getArrayList();
 		assertEquals(5, more.size());
@@ -150,8 +150,8 @@ public class SplashScreenTest
 		
 		assertTrue(new SoapRequest("1001").sendRequest());
 		LocateAddress address = LocateUs.getInstance().getAddress().get(0);
-		assertEquals("N/A", address.getLonitude());
 		assertEquals("N/A", address.getLatitude());
+		assertEquals("N/A", address.getLongitude());
 	}
 	
 	@Test

@@ -23,12 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapItTest
 {
-	/** Coordinates as the geocoder stores them: latitude through setLonitude. */
 	static LocateAddress address(String latitude, String longitude)
 	{
 		LocateAddress address = new LocateAddress();
-		address.setLonitude(latitude);
-		address.setLatitude(longitude);
+		address.setLatitude(latitude);
+		address.setLongitude(longitude);
 		return address;
 	}
 	
