@@ -59,7 +59,7 @@ public class ParseYouTubeXml extends DefaultHandler
 		else if(localName.equalsIgnoreCase("title"))
 			mStringBuffer = new StringBuffer();
 		else if(localName.equalsIgnoreCase("link") && "alternate".equals(attributes.getValue("rel")))
-			mVideo.setmink(attributes.getValue("href"));
+			mVideo.setLink(attributes.getValue("href"));
 	}
 	
 	@Override

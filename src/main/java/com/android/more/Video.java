@@ -13,7 +13,7 @@ public class Video
 		return mTitle;
 	}
 	
-	public void setmink(String mLink) {
+	public void setLink(String mLink) {
 		this.mLink = mLink;
 	}
 	

@@ -50,7 +50,7 @@ public class AboutSubItem
 		this.mTitle = mTitle;
 	}
 	
-	public String getmTitle() {
+	public String getTitle() {
 		return mTitle;
 	}
 	

@@ -387,7 +387,7 @@ public class XMLHandler extends DefaultHandler {
 					} else
 						mAboutSubItem.setContent(" ");
 					System.out.println("tttttttttttttttttttttttttttttttttmenu title"
-							+ mAboutSubItem.getmTitle());
+							+ mAboutSubItem.getTitle());
 					// The same mPhotoUrl object is handed over. It is replaced only when a
 					// PageContent opens in the About section.
 					mAboutSubItem.setPhotoUrl(this.mPhotoUrl);
@@ -615,7 +615,7 @@ public class XMLHandler extends DefaultHandler {
     				  else if(localName.equalsIgnoreCase("Video")) {
     					// The Video title comes from its start attribute. Its text content becomes
     					// the link, and the video joins the set only when it closes.
-    					mMoreVideo.setmink(mStringBuffer.toString());
+    					mMoreVideo.setLink(mStringBuffer.toString());
     					mStringBuffer = new StringBuffer();
     					mMoreVideosSet.add(mMoreVideo);
     				  }

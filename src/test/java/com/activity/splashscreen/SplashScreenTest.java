@@ -97,7 +97,7 @@ public class SplashScreenTest
 		assertEquals("Welcome to Springfield Eye Care", HomeMenuItem.getInstance().getTitle());
 		assertEquals(2, HomeMenuItem.getInstance().getAddList().size());
 		AboutSubItem sub = AboutMenuItem.getInstance().getArrayListSubMenu().get(0);
-		assertEquals("Our Doctors", sub.getmTitle());
+		assertEquals("Our Doctors", sub.getTitle());
 		assertEquals("1", sub.getChildOf());
 		
 		ArrayList<Object> contact = ContactUs.getInstance().getArrayList();
