@@ -7,7 +7,6 @@ import com.android.locateus.LocateUs;
 import com.android.more.MenuItem;
 import com.android.more.More;
 import com.android.more.SubMenuItem;
-import com.android.more.Video;
 import com.android.more.Videos;
 
 import java.io.InputStream;
@@ -113,11 +112,11 @@ public class SoapRequest
 						System.out.println("submenu level" + object.getLevel());
 						System.out.println("submenu app id" + object.getApp_type_id());
 						   
-						Iterator mIterator2 = object.getPhotoUrl().iterator();
+						Iterator<String> mIterator2 = object.getPhotoUrl().iterator();
 					   
 					    while(mIterator2.hasNext())
 						{
-							String object2 = (String) mIterator2.next();
+							String object2 = mIterator2.next();
 							System.out.println("sub menu photo" + object2);
 						}
 						
@@ -155,9 +154,9 @@ public class SoapRequest
 						System.out.println("request show state" + mRequestAppointment.getShowShare());
 						for(int j = 0; j < mRequestAppointment.getReqArrayList().size(); j++)
 						{
-							System.out.println("cal name" + ((Cal) mRequestAppointment.getReqArrayList().get(j)).getName());
-							System.out.println("cal start" + ((Cal) mRequestAppointment.getReqArrayList().get(j)).getStartTime());
-							System.out.println("cal end" + ((Cal) mRequestAppointment.getReqArrayList().get(j)).getEndTime());
+							System.out.println("cal name" + mRequestAppointment.getReqArrayList().get(j).getName());
+							System.out.println("cal start" + mRequestAppointment.getReqArrayList().get(j).getStartTime());
+							System.out.println("cal end" + mRequestAppointment.getReqArrayList().get(j).getEndTime());
 						}
 						
 					}
@@ -205,7 +204,7 @@ public class SoapRequest
 		System.out.println(mLocateUs.getTitle());
 		for(int i = 0; i < mLocateUs.getAddress().size(); i++)
 		{
-			LocateAddress mLocateAddress = (LocateAddress) mLocateUs.getAddress().get(i);
+			LocateAddress mLocateAddress = mLocateUs.getAddress().get(i);
 			System.out.println(mLocateAddress.getLine1());
 			System.out.println(mLocateAddress.getLine2());
 			System.out.println(mLocateAddress.getCity());
@@ -278,8 +277,8 @@ public class SoapRequest
 				System.out.println("mvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvmvm" + mVideo.getVideos().size());
 				for(int j = 0; j < mVideo.getVideos().size(); j++)
 				{
-					System.out.println("more video title" + ((Video) mVideo.getVideos().get(j)).getTitle());
-					System.out.println("more video link" + ((Video) mVideo.getVideos().get(j)).getLink());
+					System.out.println("more video title" + mVideo.getVideos().get(j).getTitle());
+					System.out.println("more video link" + mVideo.getVideos().get(j).getLink());
 				}
 				
 				for(int j = 0; j < mVideo.getPhotoUrl().size(); j++)

@@ -19,7 +19,7 @@ public class DateList
 		// Builds 166 consecutive days starting today, because the bound 165 is inclusive.
 		for(int i=0;i<=165;i++){
 			reqList.add(new ReqDate(printDay(mCalendar), printCalendar(mCalendar)));
-			mCalendar.add(mCalendar.DAY_OF_MONTH, 1);
+			mCalendar.add(Calendar.DAY_OF_MONTH, 1);
 		}
 	}
 	

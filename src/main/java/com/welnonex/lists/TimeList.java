@@ -51,7 +51,7 @@ public class TimeList
 		
 		for (int j=0; j<mRequestAppointment.getReqArrayList().size(); j++)
 		{
-			Cal mCal = (Cal)mRequestAppointment.getReqArrayList().get(j);
+			Cal mCal = mRequestAppointment.getReqArrayList().get(j);
 			ArrayList<String> mDay = new ArrayList<String>();
 			
 			// An identical start and end means the day offers no slots, and its list holds only
@@ -110,7 +110,7 @@ public class TimeList
 				for (int i=0; i<HourDifference; i++)
 				{
 					System.out.println(mStartTime.get(Calendar.MINUTE));
-					mStartTime.add(mStartTime.HOUR, 1);
+					mStartTime.add(Calendar.HOUR, 1);
 					System.out.println(mStartTime.get(Calendar.MINUTE));
 					mDay.add(printTime(mStartTime));
 				}
