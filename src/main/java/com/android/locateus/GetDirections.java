@@ -120,8 +120,7 @@ public class GetDirections extends Activity implements LocationListener, View.On
 			@Override
 			public void onCancel(DialogInterface dialog) {
 
-				Toast m = Toast.makeText(GetDirections.this, "Retriving Direction cancelled...", Toast.LENGTH_SHORT);
-				m.show();
+				Toast.makeText(GetDirections.this, "Retriving Direction cancelled...", Toast.LENGTH_SHORT).show();
 				mInitTask.cancel(true);
 				finish();
 
@@ -161,8 +160,7 @@ public class GetDirections extends Activity implements LocationListener, View.On
 				if(mProgressDialog.isShowing())
 				{
 					mProgressDialog.dismiss();
-					Toast m = Toast.makeText(GetDirections.this, "Unable to load from internet\nPlease try again latter\n "+errorCode, Toast.LENGTH_SHORT);
-					m.show();
+					Toast.makeText(GetDirections.this, "Unable to load from internet\nPlease try again latter\n "+errorCode, Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -226,7 +224,6 @@ public class GetDirections extends Activity implements LocationListener, View.On
 			if(mLocateUs.getAddress().size() >= 1)
 			{
 				LocateAddress mLocateAddress = mLocateUs.getAddress().get(0);
-				String s="http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude();
 				System.out.println("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude());
 				mWebView.loadUrl("http://maps.google.com/maps?saddr="+lat+","+lng+"&daddr="+mLocateAddress.getLatitude()+","+mLocateAddress.getLongitude());
 			}
